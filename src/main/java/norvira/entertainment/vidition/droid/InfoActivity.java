@@ -1,0 +1,34 @@
+package norvira.entertainment.vidition.droid;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * About screen whose back button returns to a fresh main screen.
+ */
+public class InfoActivity extends Activity {
+	private static final String TAG = "StartActivity";
+	private View backView;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		this.setContentView(R.layout.info);
+
+		this.backView = findViewById(R.id.button_back);
+		this.backView.setOnClickListener(backListener);
+	}
+
+	View.OnClickListener backListener = new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			// MainActivity finishes itself before opening this screen, so going back starts a new
+			// instance instead of resuming one.
+			InfoActivity.this.finish();
+			InfoActivity.this.startActivity(new Intent(InfoActivity.this, MainActivity.class));
+		}
+	};
+}

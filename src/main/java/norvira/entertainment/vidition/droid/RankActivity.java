@@ -1,0 +1,52 @@
+package norvira.entertainment.vidition.droid;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import norvira.entertainment.vidition.droid.data.RankData;
+
+public class RankActivity extends Activity {
+	private final static String TAG = "RankActivity";
+	/**
+	 * Nine slots, one per RankData.rankList entry; the loops below assume both arrays hold exactly
+	 * 9.
+	 */
+	private TextView rankViews[] = new TextView[9];
+	private View resetView;
+	private View backView;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.rank);
+		rankViews[0] = (TextView)findViewById(R.id.rank1);
+		rankViews[1] = (TextView)findViewById(R.id.rank2);
+		rankViews[2] = (TextView)findViewById(R.id.rank3);
+		rankViews[3] = (TextView)findViewById(R.id.rank4);
+		rankViews[4] = (TextView)findViewById(R.id.rank5);
+		rankViews[5] = (TextView)findViewById(R.id.rank6);
+		rankViews[6] = (TextView)findViewById(R.id.rank7);
+		rankViews[7] = (TextView)findViewById(R.id.rank8);
+		rankViews[8] = (TextView)findViewById(R.id.rank9);
+		
+		// sort scores in descending order
+		for (int i = 0; i < 9; i++) {
+			// Nine passes of eight adjacent swaps sort the shared array in place, so
+			// RankData.rankList stays in descending order after this screen opens.
+			for (int j = 0; j < 8; j++) {
+				if (RankData.rankList[j] < RankData.rankList[j+1]){
+					int temp = RankData.rankList[j];
+					RankData.rankList[j] = RankData.rankList[j+1];
+					RankData.rankList[j+1] = temp;
+				}
+			}
+		}
+		for (int i = 0; i < 9; i++) {
+			// The leading empty string makes this a String, because setText with a bare int reads
+			// it as a resource id. Labels start at 0.
+			rankViews[i].setText("" + i + "              " + RankData.rankList[i]);
+		}
+	}
+}
