@@ -209,6 +209,27 @@ public class AppTest {
 	}
 
 	@Test
+	public void everySetWindsBackFromItsCapToFrameZero() throws Exception {
+		for (int set = 0; set < Data.IMAGE_COUNT; set++) {
+			// The chosen set outlives the screen: each new one goes on from the last.
+			MainActivity activity = launch();
+			if (set > 0) {
+				swipeScreen(activity, 10, 200);
+			}
+			assertEquals(Data.largeImages[set], drawn(activity.findViewById(R.id.layout_main)));
+			View skirt = activity.findViewById(R.id.image_skirt);
+			startGame(activity);
+			for (int i = 0; i < 10; i++) {
+				swipe(skirt, 50, 150, 50, 20);
+			}
+			int first = Data.smallImages[set][0];
+			runUntil(() -> drawn(skirt) != first);
+			runUntil(() -> drawn(skirt) == first);
+			stopTimers();
+		}
+	}
+
+	@Test
 	public void gameOverSavesTheScoreAndOpensTheRanking() throws InterruptedException {
 		RankData.index = 8;
 		RankData.rankList[8] = 7;

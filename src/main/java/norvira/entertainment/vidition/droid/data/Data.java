@@ -73,7 +73,8 @@ public class Data {
 			R.drawable.girl2_28, R.drawable.girl2_29, R.drawable.girl2_30, R.drawable.girl2_31,
 			R.drawable.girl2_32, R.drawable.girl2_33, R.drawable.girl2_34, R.drawable.girl2_35,
 			R.drawable.girl2_36, R.drawable.girl2_37, R.drawable.girl2_38, R.drawable.girl2_39,
-			R.drawable.girl2_40, R.drawable.girl2_44
+			R.drawable.girl2_40, R.drawable.girl2_41, R.drawable.girl2_42, R.drawable.girl2_43,
+			R.drawable.girl2_44
 		},
 		{
 			R.drawable.girl3_0, R.drawable.girl3_1, R.drawable.girl3_2, R.drawable.girl3_3,
