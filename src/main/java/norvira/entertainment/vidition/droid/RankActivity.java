@@ -1,6 +1,7 @@
 package norvira.entertainment.vidition.droid;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +31,8 @@ public class RankActivity extends Activity {
 		rankViews[6] = (TextView)findViewById(R.id.rank7);
 		rankViews[7] = (TextView)findViewById(R.id.rank8);
 		rankViews[8] = (TextView)findViewById(R.id.rank9);
+		this.backView = findViewById(R.id.button_back);
+		this.backView.setOnClickListener(backListener);
 		
 		// sort scores in descending order
 		for (int i = 0; i < 9; i++) {
@@ -49,4 +52,14 @@ public class RankActivity extends Activity {
 			rankViews[i].setText("" + i + "              " + RankData.rankList[i]);
 		}
 	}
+
+	View.OnClickListener backListener = new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			// MainActivity finishes itself before opening this screen, so going back starts a new
+			// instance instead of resuming one.
+			RankActivity.this.finish();
+			RankActivity.this.startActivity(new Intent(RankActivity.this, MainActivity.class));
+		}
+	};
 }

@@ -255,6 +255,21 @@ public class AppTest {
 	}
 
 	@Test
+	public void rankingListsScoresHighestFirstAndGoesBack() {
+		RankData.rankList = new int[] { 5, 0, 12, 3, 12, 40, 0, 7, 1 };
+		Activity rank = open(1, RankActivity.class);
+		int[] sorted = { 40, 12, 12, 7, 5, 3, 1, 0, 0 };
+		int[] ids = { R.id.rank1, R.id.rank2, R.id.rank3, R.id.rank4, R.id.rank5, R.id.rank6, R.id.rank7,
+				R.id.rank8, R.id.rank9 };
+		for (int i = 0; i < 9; i++) {
+			assertEquals(i + "              " + sorted[i],
+					((TextView) rank.findViewById(ids[i])).getText().toString());
+		}
+		rank.findViewById(R.id.button_back).performClick();
+		assertNextStarted(rank, MainActivity.class);
+	}
+
+	@Test
 	public void menuOpensHelpRankAndAbout() {
 		Class<?>[] screens = { HelpActivity.class, RankActivity.class, InfoActivity.class };
 		String[] titles = { "Help", "Rank", "About" };
