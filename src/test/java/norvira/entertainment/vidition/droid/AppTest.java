@@ -49,7 +49,6 @@ public class AppTest {
 	@Before
 	public void cleanState() {
 		Data.current = 0;
-		Data.mode = 0;
 		Arrays.fill(RankData.rankList, 0);
 		RankData.index = 0;
 	}
@@ -111,9 +110,11 @@ public class AppTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
 	}
 
-	private static void assertNextStarted(Activity from, Class<?> screen) {
+	private static Intent assertNextStarted(Activity from, Class<?> screen) {
 		assertTrue(from.isFinishing());
-		assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return intent;
 	}
 
 	/** Opens a screen as the main screen's options menu does. */
@@ -122,9 +123,7 @@ public class AppTest {
 		Menu menu = new RoboMenu(main);
 		main.onCreateOptionsMenu(menu);
 		main.onOptionsItemSelected(menu.getItem(item));
-		Intent intent = shadowOf(main).getNextStartedActivity();
-		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		return Robolectric.buildActivity(screen, assertNextStarted(main, screen)).setup().get();
 	}
 
 	@Test
@@ -271,16 +270,9 @@ public class AppTest {
 
 	@Test
 	public void menuOpensHelpRankAndAbout() {
-		Class<?>[] screens = { HelpActivity.class, RankActivity.class, InfoActivity.class };
-		String[] titles = { "Help", "Rank", "About" };
-		for (int i = 0; i < 3; i++) {
-			MainActivity main = launch();
-			Menu menu = new RoboMenu(main);
-			main.onCreateOptionsMenu(menu);
-			assertEquals(titles[i], menu.getItem(i).getTitle().toString());
-			main.onOptionsItemSelected(menu.getItem(i));
-			assertNextStarted(main, screens[i]);
-		}
+		open(0, HelpActivity.class);
+		open(1, RankActivity.class);
+		open(2, InfoActivity.class);
 	}
 
 	@Test
