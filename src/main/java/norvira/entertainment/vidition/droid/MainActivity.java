@@ -154,6 +154,10 @@ public class MainActivity extends Activity {
 			timerImage.postDelayed(new Runnable() {
 				@Override
 				public void run() {
+					// A screen destroyed during the countdown has cancelled its timers.
+					if (isDestroyed()) {
+						return;
+					}
 					setMode(MODE_GAME);
 					sTimer.schedule(new TimerTask() {
 						@Override
@@ -329,6 +333,15 @@ public class MainActivity extends Activity {
 		this.skirtImage
 				.setBackgroundResource(Data.smallImages[Data.current][0]);
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The timers' threads would outlive this screen and keep posting to it, so they stop with it.
+		this.mTimer.cancel();
+		this.sTimer.cancel();
+		this.animationTimer.cancel();
+		super.onDestroy();
 	}
 
 	/**

@@ -15,12 +15,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Timer;
 import java.util.function.BooleanSupplier;
 
 import norvira.entertainment.vidition.droid.data.Data;
@@ -33,18 +31,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The jobs of ../shared/JOBS.md, each from MainActivity's start. MainActivity's timers tick in real
  * time on their own threads and post to its handlers, so the tests wait for them and run the main
- * looper; the state in data/ is static, so each test starts from clean state and stops the timers it
- * started.
+ * looper; the state in data/ is static, so each test starts from clean state and destroys the main
+ * screens it started, as the system does, which stops their timers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-	private final List<MainActivity> started = new ArrayList<>();
+	private final List<ActivityController<MainActivity>> started = new ArrayList<>();
 
 	@Before
 	public void cleanState() {
@@ -54,15 +53,11 @@ public class AppTest {
 	}
 
 	@After
-	public void stopTimers() throws Exception {
-		for (MainActivity activity : started) {
-			for (Field field : MainActivity.class.getDeclaredFields()) {
-				if (field.getType() == Timer.class) {
-					field.setAccessible(true);
-					((Timer) field.get(activity)).cancel();
-				}
-			}
+	public void destroyMainScreens() {
+		for (ActivityController<MainActivity> controller : started) {
+			controller.pause().stop().destroy();
 		}
+		started.clear();
 	}
 
 	/** Starts the app's launcher activity, as the launcher does. */
@@ -72,10 +67,10 @@ public class AppTest {
 		ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
 				.queryIntentActivities(launcher, 0).get(0).activityInfo;
 		assertEquals(MainActivity.class.getName(), info.name);
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-				launcher.setClassName(info.packageName, info.name)).setup().get();
-		started.add(activity);
-		return activity;
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+				launcher.setClassName(info.packageName, info.name)).setup();
+		started.add(controller);
+		return controller.get();
 	}
 
 	private static int drawn(View view) {
@@ -118,8 +113,7 @@ public class AppTest {
 	}
 
 	/** Opens a screen as the main screen's options menu does. */
-	private Activity open(int item, Class<? extends Activity> screen) {
-		MainActivity main = launch();
+	private Activity open(MainActivity main, int item, Class<? extends Activity> screen) {
 		Menu menu = new RoboMenu(main);
 		main.onCreateOptionsMenu(menu);
 		main.onOptionsItemSelected(menu.getItem(item));
@@ -224,7 +218,7 @@ public class AppTest {
 			int first = Data.smallImages[set][0];
 			runUntil(() -> drawn(skirt) != first);
 			runUntil(() -> drawn(skirt) == first);
-			stopTimers();
+			destroyMainScreens();
 		}
 	}
 
@@ -256,7 +250,7 @@ public class AppTest {
 	@Test
 	public void rankingListsScoresHighestFirstAndGoesBack() {
 		RankData.rankList = new int[] { 5, 0, 12, 3, 12, 40, 0, 7, 1 };
-		Activity rank = open(1, RankActivity.class);
+		Activity rank = open(launch(), 1, RankActivity.class);
 		int[] sorted = { 40, 12, 12, 7, 5, 3, 1, 0, 0 };
 		int[] ids = { R.id.rank1, R.id.rank2, R.id.rank3, R.id.rank4, R.id.rank5, R.id.rank6, R.id.rank7,
 				R.id.rank8, R.id.rank9 };
@@ -269,22 +263,30 @@ public class AppTest {
 	}
 
 	@Test
-	public void menuOpensHelpRankAndAbout() {
-		open(0, HelpActivity.class);
-		open(1, RankActivity.class);
-		open(2, InfoActivity.class);
+	public void menuOpensHelpRankAndAbout() throws InterruptedException {
+		open(launch(), 0, HelpActivity.class);
+		open(launch(), 1, RankActivity.class);
+		open(launch(), 2, InfoActivity.class);
+		// Left mid-countdown and destroyed, a main screen neither plays on nor posts any more ticks.
+		MainActivity main = launch();
+		main.findViewById(R.id.button_start).performClick();
+		open(main, 0, HelpActivity.class);
+		destroyMainScreens();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+		Thread.sleep(300);
+		assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
 	}
 
 	@Test
 	public void helpBackOpensAFreshMainScreen() {
-		Activity help = open(0, HelpActivity.class);
+		Activity help = open(launch(), 0, HelpActivity.class);
 		help.findViewById(R.id.button_back).performClick();
 		assertNextStarted(help, MainActivity.class);
 	}
 
 	@Test
 	public void aboutBackOpensAFreshMainScreen() {
-		Activity about = open(2, InfoActivity.class);
+		Activity about = open(launch(), 2, InfoActivity.class);
 		about.findViewById(R.id.button_back).performClick();
 		assertNextStarted(about, MainActivity.class);
 	}
