@@ -202,7 +202,7 @@ public class AppTest {
 	}
 
 	@Test
-	public void everySetWindsBackFromItsCapToFrameZero() throws Exception {
+	public void everySetWindsBackFromItsCapToFrameZero() throws InterruptedException {
 		for (int set = 0; set < Data.IMAGE_COUNT; set++) {
 			// The chosen set outlives the screen: each new one goes on from the last.
 			MainActivity activity = launch();
