@@ -198,8 +198,8 @@ public class MainActivity extends Activity {
 				break;
 			case 3: // step back to the previous background image
 			{
-				// Adding 9 before the modulo keeps the index in range: (0 - 1 + 9) % 9 = 8.
-				Data.current = (Data.current - 1 + 9) % 9;
+				// Adding IMAGE_COUNT before the modulo keeps the index in range: set 0 steps back to set 8.
+				Data.current = (Data.current - 1 + Data.IMAGE_COUNT) % Data.IMAGE_COUNT;
 				mainView.setBackgroundResource(Data.largeImages[Data.current]);
 				mainView.postInvalidate();
 			}
@@ -302,10 +302,10 @@ public class MainActivity extends Activity {
 				// Only in image-select mode: a swipe right shows the next of 9 images and a swipe
 				// left the previous one. An equal X changes nothing.
 				if (event.getX() > mouseXPositionCache) {
-					Data.current = (Data.current + 1) % 9;
+					Data.current = (Data.current + 1) % Data.IMAGE_COUNT;
 					mainView.setBackgroundResource(Data.largeImages[Data.current]);
 				} else if (event.getX() < mouseXPositionCache) {
-					Data.current = (Data.current - 1 + 9) % 9;
+					Data.current = (Data.current - 1 + Data.IMAGE_COUNT) % Data.IMAGE_COUNT;
 					mainView.setBackgroundResource(Data.largeImages[Data.current]);
 				}
 			}
