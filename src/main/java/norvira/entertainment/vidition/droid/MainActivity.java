@@ -107,9 +107,9 @@ public class MainActivity extends Activity {
 	private void setViews() {
 		this.mainView = findViewById(R.id.layout_main);
 		this.startButton = findViewById(R.id.button_start);
-		this.timerButton = (Button) findViewById(R.id.text_timer);
-		this.skirtImage = (ImageButton) findViewById(R.id.image_skirt);
-		this.timerImage = (ImageButton) findViewById(R.id.image_timer);
+		this.timerButton = findViewById(R.id.text_timer);
+		this.skirtImage = findViewById(R.id.image_skirt);
+		this.timerImage = findViewById(R.id.image_timer);
 
 		this.animationTimer = new Timer();
 		this.mTimer = new Timer();

@@ -22,15 +22,15 @@ public class RankActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.rank);
-		rankViews[0] = (TextView)findViewById(R.id.rank1);
-		rankViews[1] = (TextView)findViewById(R.id.rank2);
-		rankViews[2] = (TextView)findViewById(R.id.rank3);
-		rankViews[3] = (TextView)findViewById(R.id.rank4);
-		rankViews[4] = (TextView)findViewById(R.id.rank5);
-		rankViews[5] = (TextView)findViewById(R.id.rank6);
-		rankViews[6] = (TextView)findViewById(R.id.rank7);
-		rankViews[7] = (TextView)findViewById(R.id.rank8);
-		rankViews[8] = (TextView)findViewById(R.id.rank9);
+		rankViews[0] = findViewById(R.id.rank1);
+		rankViews[1] = findViewById(R.id.rank2);
+		rankViews[2] = findViewById(R.id.rank3);
+		rankViews[3] = findViewById(R.id.rank4);
+		rankViews[4] = findViewById(R.id.rank5);
+		rankViews[5] = findViewById(R.id.rank6);
+		rankViews[6] = findViewById(R.id.rank7);
+		rankViews[7] = findViewById(R.id.rank8);
+		rankViews[8] = findViewById(R.id.rank9);
 		this.backView = findViewById(R.id.button_back);
 		this.backView.setOnClickListener(backListener);
 		
