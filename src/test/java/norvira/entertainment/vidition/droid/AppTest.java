@@ -36,7 +36,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The jobs of ../shared/JOBS.md, each from MainActivity's start. MainActivity's timers tick in real
+ * The app's jobs, each from MainActivity's start. MainActivity's timers tick in real
  * time on their own threads and post to its handlers, so the tests wait for them and run the main
  * looper; the state in data/ is static, so each test starts from clean state and destroys the main
  * screens it started, as the system does, which stops their timers.
