@@ -198,7 +198,7 @@ public class MainActivity extends Activity {
 				break;
 			case 3: // step back to the previous background image
 			{
-				// Adding IMAGE_COUNT before the modulo keeps the index in range: set 0 steps back to set 8.
+				// Adding IMAGE_COUNT before the modulo keeps the index in range: 0 steps back to 8.
 				Data.current = (Data.current - 1 + Data.IMAGE_COUNT) % Data.IMAGE_COUNT;
 				mainView.setBackgroundResource(Data.largeImages[Data.current]);
 				mainView.postInvalidate();
@@ -337,7 +337,7 @@ public class MainActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		// The timers' threads would outlive this screen and keep posting to it, so they stop with it.
+		// Timer threads would outlive this screen and keep posting to it, so they stop with it.
 		this.mTimer.cancel();
 		this.sTimer.cancel();
 		this.animationTimer.cancel();
